@@ -470,7 +470,7 @@ class ActionActivity : AppCompatActivity() {
 
         val bundle = Bundle()
         bundle.putString("score", result.name)
-        bundle.putString("score_text", result.key)
+        bundle.putString("score_text", result.getKey())
         bundle.putString("post_score_count", ratingPostCount.toString())
         FirebaseAnalytics.getInstance(this).logEvent("post_score", bundle)
 

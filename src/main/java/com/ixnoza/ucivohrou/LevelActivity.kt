@@ -23,7 +23,7 @@ class LevelActivity : AppCompatActivity() {
         // are absent, the !! throws.
         theme = (intent.getSerializableExtra("theme") as? Theme) ?: lastSelectedTheme!!
 
-        this.title = theme.shortTitle
+        setTitle(theme.shortTitle)
 
         // Custom adapter
         listView = findViewById(R.id.level_list_view)

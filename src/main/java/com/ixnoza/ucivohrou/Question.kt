@@ -29,7 +29,7 @@ class Question (var id : Int, val questionCS: String? = null, val correctOptionC
     var wrongOption2: String? = null
 
     init{
-        val lang = getCurrentLanguage()
+        val lang = currentLanguage
         when (lang) {
             Language.czech -> {
                 question = questionCS

@@ -35,12 +35,12 @@ class SettingsActivity : AppCompatActivity() {
                 // Any selection change sets this flag, whichever button was picked.
                 getSharedPreferences(PREFERENCES_KEY, 0).edit().putBoolean(SHOULD_SHOW_INDICATOR_KEY, true).apply()
                 if (checkedId == R.id.direction_radioButton) {
-                    setDirection(DirectionEnum.normal);
+                    direction = DirectionEnum.normal;
                     // Persisted so check() can restore the choice when the screen is reopened.
                     getSharedPreferences(PREFERENCES_KEY, 0).edit().putBoolean(IS_INVERTED_KEY, false).apply()
                 }
                 if (checkedId == R.id.direction_radioButton2) {
-                    setDirection(DirectionEnum.inverted);
+                    direction = DirectionEnum.inverted;
                     getSharedPreferences(PREFERENCES_KEY, 0).edit().putBoolean(IS_INVERTED_KEY, true).apply()
                 }
             }
