@@ -19,9 +19,10 @@ class QuestionData {
     }
 
     /**
-     * Ten questions a difficulty, none asked twice in the theme, in every language. Difficulty step n (1 to 10) takes
-     * factors a from n + 1 to 3n + 3 and b from 2 to n + 4: "a × b" asks for the product,
-     * "a·b : b" for a. The wrong answers lie a little above and below the right one.
+     * Ten questions a difficulty, none asked twice in the theme, in every language. Difficulty
+     * step n (1 to 10) takes factors a from n + 1 to 3n + 3 and b from 2 to n + 4: "a × b" asks
+     * for the product, "a·b : b" for a. The wrong answers lie a little above and below the right
+     * one.
      */
     private fun numberQuestions(theme: Theme): List<Question> {
         val questions = ArrayList<Question>()
