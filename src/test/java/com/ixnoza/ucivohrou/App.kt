@@ -66,13 +66,15 @@ object App {
         else -> QuestionData().createQuestions(listOf(theme)).first { it.question == question }.correctAnswer!!
     }
 
+    fun rightOnLeft(activity: Activity, theme: Theme) =
+            text(activity, R.id.action_card_leftOption) == rightAnswer(theme, text(activity, R.id.action_card_question))
+
     /**
      * Swipes the card so that the right (or a wrong) answer is picked, as a user who knows the
      * swipe direction set in Settings would.
      */
     fun answer(activity: Activity, theme: Theme, right: Boolean) {
-        val rightOnLeft = text(activity, R.id.action_card_leftOption) == rightAnswer(theme, text(activity, R.id.action_card_question))
-        val pickLeft = rightOnLeft == right
+        val pickLeft = rightOnLeft(activity, theme) == right
         swipe(activity, toLeft = pickLeft == (direction == DirectionEnum.normal))
     }
 

@@ -163,9 +163,7 @@ class JobsTest {
         val screen = game(Theme.multiplication, Level.level1)
         assertEquals("›››", text(screen, R.id.actionCard_arrows_leftSide))
 
-        val rightOnLeft = text(screen, R.id.action_card_leftOption) ==
-                App.rightAnswer(Theme.multiplication, text(screen, R.id.action_card_question))
-        App.swipe(screen, toLeft = rightOnLeft)
+        App.swipe(screen, toLeft = App.rightOnLeft(screen, Theme.multiplication))
         assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.action_button_retry).visibility)
     }
 
