@@ -172,10 +172,10 @@ class ActionActivity : AppCompatActivity() {
                     return true
                 }
 
-                // Return early if the swipe gesture doesn't get started in the right place
+                // Return early if the swipe gesture doesn't get started on the shown card
                 var relativeViewTouch = Rect()
                 this@ActionActivity.actionCard.getHitRect(relativeViewTouch)
-                if(!relativeViewTouch.contains(event.x.roundToInt(), event.y.roundToInt())) {
+                if(this@ActionActivity.actionCard.visibility != View.VISIBLE || !relativeViewTouch.contains(event.x.roundToInt(), event.y.roundToInt())) {
                     if(!this@ActionActivity.swipeInProgress) {
                         return true
                     }

@@ -133,6 +133,9 @@ class JobsTest {
         answer(screen, Theme.multiplication, right = false)
         assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.action_button_retry).visibility)
         assertEquals("$question = ${App.rightAnswer(Theme.multiplication, question)}", text(screen, R.id.action_failure_text))
+        // The hidden card's spot takes no more swipes: one result, one score.
+        App.swipe(screen, toLeft = true)
+        assertEquals(1, logs("FirebaseAnalytics").count { it.startsWith("event post_score") })
 
         screen.findViewById<View>(R.id.action_button_retry).performClick()
         assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.action_card).visibility)
@@ -143,6 +146,8 @@ class JobsTest {
 
         assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.action_continue_button).visibility)
         assertEquals("Perfect!", text(screen, R.id.action_success_textView))
+        App.swipe(screen, toLeft = true)
+        assertEquals(2, logs("FirebaseAnalytics").count { it.startsWith("event post_score") })
         assertFalse(prefs.getBoolean(SHOULD_SHOW_INDICATOR_KEY, true))
         screen.findViewById<View>(R.id.action_continue_button).performClick()
         assertTrue(screen.isFinishing)
