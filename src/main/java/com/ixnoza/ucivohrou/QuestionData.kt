@@ -63,8 +63,10 @@ class QuestionData {
             var answer = ""
             row.drop(1).map { column -> column.split(";").also { if (it.size > 1) answer = it[1] }[0] to answer }
         }
+        // The row indices of each difficulty, in row order.
+        val groups = fields.indices.groupBy { fields[it][0] }
         return fields.indices.map { index ->
-            val group = fields.indices.filter { fields[it][0] == fields[index][0] }
+            val group = groups.getValue(fields[index][0])
             val position = group.indexOf(index)
             val others = group.drop(position + 1) + group.take(position)
             val texts = sets.indices.associate { set ->
