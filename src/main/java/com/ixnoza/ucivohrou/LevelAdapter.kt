@@ -40,11 +40,11 @@ class LevelAdapter (private val context: Context, private val dataSource: List<L
         // never reset.
         val rowView = inflater.inflate(R.layout.cell_level, parent, false)
         val titleTextView = rowView.findViewById(R.id.level_cell_title) as TextView
-        val quessiontionCountLabel = rowView.findViewById(R.id.level_cell_questionCount) as TextView
+        val questionCountLabel = rowView.findViewById(R.id.level_cell_questionCount) as TextView
         val cardView = rowView.findViewById(R.id.level_cell_card) as ConstraintLayout
         val checkImageView = rowView.findViewById(R.id.level_completed_check) as ImageView
         val topOffsetView = rowView.findViewById(R.id.level_top_offset) as ConstraintLayout
-        val bottonConstraintView = rowView.findViewById(R.id.level_bottom_constraint) as ConstraintLayout
+        val bottomConstraintView = rowView.findViewById(R.id.level_bottom_constraint) as ConstraintLayout
         cardView.setOnClickListener {
             (context as LevelActivity).levelSelected(position)
         }
@@ -53,10 +53,9 @@ class LevelAdapter (private val context: Context, private val dataSource: List<L
         if (position == 0) {
             topOffsetView.visibility = View.VISIBLE
         }
-        // The bottom spacer shows only on the row at index theme.levels size minus 1. The !!
-        // throws if theme.levels is null.
-        if (position == theme.levels!!.size-1) {
-            bottonConstraintView.visibility = View.VISIBLE
+        // The bottom spacer shows only on the row at index theme.levels size minus 1.
+        if (position == theme.levels.size-1) {
+            bottomConstraintView.visibility = View.VISIBLE
         }
 
         val level = getItem(position) as Level
@@ -69,8 +68,8 @@ class LevelAdapter (private val context: Context, private val dataSource: List<L
         if (level.isCompleted(context, theme)) {
             checkImageView.visibility = View.VISIBLE
         } else {
-            quessiontionCountLabel.text = context.getString(R.string.levels_numberOfQuestions, level.numberOfQuestions())
-            quessiontionCountLabel.visibility = View.VISIBLE
+            questionCountLabel.text = context.getString(R.string.levels_numberOfQuestions, level.numberOfQuestions())
+            questionCountLabel.visibility = View.VISIBLE
         }
         if (!level.isUnlocked(context, theme, position)) {
             // Locked levels are dimmed to 30% opacity but keep their click listener.
