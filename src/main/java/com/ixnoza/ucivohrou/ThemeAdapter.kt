@@ -54,15 +54,15 @@ class ThemeAdapter(private val context: Context, private val dataSource: List<Th
         val theme = getItem(position) as Theme
         titleTextView.text = context.getString(theme.title)
 
-        val backgroundColor = context.resources.getDrawable(R.drawable.rounded_button)
-        backgroundColor.colorFilter =
+        val buttonImg = context.resources.getDrawable(R.drawable.rounded_button)
+        buttonImg.colorFilter =
                 PorterDuffColorFilter(context.resources.getColor(theme.getColor(position)), PorterDuff.Mode.MULTIPLY)
 
         // E.g. three completed levels show "3/10".
         val completedLevels = theme.levels.filter { it.isCompleted(context, theme) }
         theme_progress.text = "${completedLevels.size}/10"
 
-        theme_card_view.background = backgroundColor
+        theme_card_view.background = buttonImg
         return rowView
     }
 }
