@@ -1,5 +1,6 @@
 package com.ixnoza.ucivohrou
 
+import android.content.Context
 import android.os.Bundle
 import android.support.v7.app.AppCompatActivity
 import android.view.MenuItem
@@ -33,15 +34,15 @@ class SettingsActivity : AppCompatActivity() {
         directionGroup.setOnCheckedChangeListener(object : RadioGroup.OnCheckedChangeListener {
             override fun onCheckedChanged(group: RadioGroup?, checkedId: Int) {
                 // Any selection change sets this flag, whichever button was picked.
-                getSharedPreferences(PREFERENCES_KEY, 0).edit().putBoolean(SHOULD_SHOW_INDICATOR_KEY, true).apply()
+                getSharedPreferences(PREFERENCES_KEY, Context.MODE_PRIVATE).edit().putBoolean(SHOULD_SHOW_INDICATOR_KEY, true).apply()
                 if (checkedId == R.id.direction_radioButton) {
                     direction = DirectionEnum.normal;
                     // Persisted so check() can restore the choice when the screen is reopened.
-                    getSharedPreferences(PREFERENCES_KEY, 0).edit().putBoolean(IS_INVERTED_KEY, false).apply()
+                    getSharedPreferences(PREFERENCES_KEY, Context.MODE_PRIVATE).edit().putBoolean(IS_INVERTED_KEY, false).apply()
                 }
                 if (checkedId == R.id.direction_radioButton2) {
                     direction = DirectionEnum.inverted;
-                    getSharedPreferences(PREFERENCES_KEY, 0).edit().putBoolean(IS_INVERTED_KEY, true).apply()
+                    getSharedPreferences(PREFERENCES_KEY, Context.MODE_PRIVATE).edit().putBoolean(IS_INVERTED_KEY, true).apply()
                 }
             }
         })
@@ -63,7 +64,7 @@ class SettingsActivity : AppCompatActivity() {
      * With no saved value the normal direction is selected.
      */
     fun check(){
-        if(getSharedPreferences(PREFERENCES_KEY, 0).getBoolean(IS_INVERTED_KEY, false)){
+        if(getSharedPreferences(PREFERENCES_KEY, Context.MODE_PRIVATE).getBoolean(IS_INVERTED_KEY, false)){
             directionGroup.check(R.id.direction_radioButton2);
         }else{
             directionGroup.check(R.id.direction_radioButton);
