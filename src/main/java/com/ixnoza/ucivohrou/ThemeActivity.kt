@@ -11,8 +11,6 @@ import android.widget.TextView
 
 import com.google.firebase.analytics.FirebaseAnalytics
 
-import java.io.Serializable
-
 class ThemeActivity : AppCompatActivity() {
     private lateinit var bottomBar: ConstraintLayout
     private var bottomBarPriceView: TextView? = null
@@ -57,7 +55,7 @@ class ThemeActivity : AppCompatActivity() {
         // Serializable.
         lastSelectedTheme = Theme.getAll(currentLanguage).get(position)
         val i = Intent(this, LevelActivity::class.java)
-        i.putExtra("theme", Theme.getAll(currentLanguage).get(position) as Serializable)
+        i.putExtra("theme", Theme.getAll(currentLanguage).get(position))
         Log.i("Theme", Theme.getAll(currentLanguage).get(position).name)
         startActivity(i)
     }
