@@ -85,9 +85,9 @@ class ActionActivity : AppCompatActivity() {
                 this@ActionActivity.mInterstitialAd.loadAd(AdRequest.Builder().build())
             }
 
-            override fun onAdFailedToLoad(p0: Int) {
-                super.onAdFailedToLoad(p0)
-                Log.i("AdMob", p0.toString())
+            override fun onAdFailedToLoad(errorCode: Int) {
+                super.onAdFailedToLoad(errorCode)
+                Log.i("AdMob", errorCode.toString())
                 // The flag makes checkForAdError request a new ad on the next retry.
                 this@ActionActivity.adError = true
             }
@@ -96,8 +96,7 @@ class ActionActivity : AppCompatActivity() {
         // Initialize the app's elements.
         this.theme = intent.getSerializableExtra("theme") as? Theme ?: lastSelectedTheme!!
         this.level = intent.getSerializableExtra("level") as? Level ?: lastSelectedLevel!!
-        val questionsForThemesAndDifficulties = QuestionData()
-        val questions = questionsForThemesAndDifficulties.createQuestions(listOf(this.theme))
+        val questions = QuestionData().createQuestions(listOf(this.theme))
         // Questions with id FAIL_QUESTION are never picked.
         this.questionData = questions.filter { it.id != FAIL_QUESTION }
         this.numberOfQuestions = this.level.numberOfQuestions()
